@@ -3,12 +3,15 @@ package soltetro;
 import java.applet.Applet;
 import java.awt.Button;
 import java.awt.Font;
+import java.awt.Frame;
 import java.awt.GridLayout;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -93,6 +96,24 @@ public class WebLaskin extends Applet {
     //Get parameter info
     public String[][] getParameterInfo() {
         return null;
+    }
+    //Main method
+    public static void main(String[] args) {
+	WebLaskin laskin = new WebLaskin();
+	laskin.isStandalone = true;
+	Frame kehys = new Frame("WebLaskin");
+	kehys.add(laskin);
+	laskin.init();
+	laskin.start();
+	kehys.addWindowListener(new WindowAdapter()
+        {                public void windowClosing(WindowEvent e)
+            {
+		laskin.stop();
+		laskin.destroy();
+		System.exit(0);
+            }        });
+	kehys.pack();
+	kehys.setVisible(true);
     }
 
     void LaskeNappi_actionPerformed(ActionEvent e)

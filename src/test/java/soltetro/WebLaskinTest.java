@@ -3,6 +3,7 @@ package soltetro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -42,5 +43,22 @@ public class WebLaskinTest {
 	assertEquals("Virhe!", laske("32", "1", "2000"));
 	assertTrue(laske("29", "2", "2000").endsWith(" päivää"));
 	assertTrue(laske("29", "2", "2024").endsWith(" päivää"));
+    }
+
+    @Test
+    public void kaynnistys() {
+	System.setProperty("weblaskin.testi", "arvo");
+	WebLaskin.main(new String[0]);
+	Frame kehys = Frame.getFrames()[Frame.getFrames().length - 1];
+	try {
+	    assertTrue(kehys.isShowing());
+	    WebLaskin laskin = (WebLaskin) kehys.getComponent(0);
+	    assertEquals("Syötä ikäsi!", laskin.TulosTeksti.getText());
+	    assertEquals("arvo", laskin.getParameter("weblaskin.testi", "oletus"));
+	    assertEquals("oletus", laskin.getParameter("weblaskin.puuttuu", "oletus"));
+	}
+	finally {
+	    kehys.dispose();
+	}
     }
 }
