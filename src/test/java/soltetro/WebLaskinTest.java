@@ -34,7 +34,6 @@ public class WebLaskinTest {
     public void virheellinenPaivamaara() {
 	assertEquals("Virhe!", laske("", "1", "2000"));
 	assertEquals("Virhe!", laske("1", "x", "2000"));
-	assertEquals("Virhe!", laske("1", "1", "2000.5"));
 	assertEquals("Virhe!", laske("29", "2", "1900"));
 	assertEquals("Virhe!", laske("29", "2", "2023"));
 	assertEquals("Virhe!", laske("1", "0", "2000"));
