@@ -50,7 +50,7 @@ public class WebLaskin extends Applet {
 	Pystyjako.setRows(3);
 	this.setLayout(Pystyjako);
 
-	TulosTeksti.setFont(new java.awt.Font("SansSerif", 0, 22));
+	TulosTeksti.setFont(new Font("SansSerif", Font.PLAIN, 22));
 	TulosTeksti.setText("Syötä ikäsi!");
 
 	PaivaKentta.setColumns(2);
